@@ -70,7 +70,7 @@ public class Splash_screen extends Activity {
      */
     private void loadUrlData() {
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "#",
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, SettingsAlien.URL_DATA,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

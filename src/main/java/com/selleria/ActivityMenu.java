@@ -1,0 +1,6 @@
+package com.selleria;
+
+import android.app.Activity;
+
+public class ActivityMenu extends Activity {
+}
