@@ -104,8 +104,8 @@ public class Splash_screen extends Activity {
                                 SettingsAlien.HIGH_PAYING_KEYWORD3 = dataobj.getString("high_paying_keyword_3");
                                 SettingsAlien.HIGH_PAYING_KEYWORD4 = dataobj.getString("high_paying_keyword_4");
                                 SettingsAlien.HIGH_PAYING_KEYWORD5 = dataobj.getString("high_paying_keyword_5");
-                                openMain();
                             }
+                            openMain();
 
 
                         } catch (JSONException e) {

@@ -114,6 +114,20 @@ public class SplashScreenTest {
     }
 
     @Test
+    public void adsArrayOfAnyLengthOpensMenuOnce() throws Exception {
+        SettingsAlien.ON_OFF_ADS = "1";
+        SettingsAlien.URL_DATA = serve("{'Ads':[]}");
+        Activity splash = launch();
+        assertMenuOpened(splash, nextStarted(splash));
+
+        server.stop(0);
+        SettingsAlien.URL_DATA = serve(CONFIG.replace("}]}", "}," + CONFIG.substring(8)));
+        splash = launch();
+        assertMenuOpened(splash, nextStarted(splash));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
     public void failedFetchesStillOpenMenu() throws Exception {
         SettingsAlien.ON_OFF_ADS = "1";
         SettingsAlien.INTERVAL = 2;
